@@ -38,11 +38,11 @@ public class CertUtil {
 		} catch (ConfigurationException e) {
 			System.out.println("初始化加载易势支付证书配置文件失败，请确认ielpm.properties文件已添加到classpath中");
 			e.printStackTrace();
-			System.exit(0);
+			throw new ExceptionInInitializerError(e);
 		} catch (Exception e) {
 			System.out.println("初始化加载易势支付证书处理失败");
 			e.printStackTrace();
-			System.exit(0);
+			throw new ExceptionInInitializerError(e);
 		}
 
 	}
