@@ -32,8 +32,7 @@ public class CertUtil {
 			cerPath = config.getString("cerPath");
 			keyPass = config.getString("keyPass");
 
-			SecretConfig csc = new SecretConfig(cerPath, keyStorePath, keyPass);
-			secret = new Secret(csc);
+			secret = new Secret(new SecretConfig(cerPath, keyStorePath, keyPass));
 
 		} catch (ConfigurationException e) {
 			System.out.println("初始化加载易势支付证书配置文件失败，请确认ielpm.properties文件已添加到classpath中");
